@@ -25,5 +25,6 @@ public class MainActivity extends FragmentActivity {
 		setTitle(Util.getSpannableString(this, getString(R.string.app_name)));
 		((ViewPager) findViewById(R.id.pager))
 				.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), this));
+		findViewById(R.id.btndetails).setOnClickListener(v -> startActivity(new Intent(this, BT_Details.class)));
 	}
 }
