@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -25,14 +26,19 @@ public class BT_Details extends FragmentActivity {
 		setContentView(R.layout.bt_details);
 		((ViewPager) findViewById(R.id.pager))
 				.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), this));
-		findViewById(R.id.btnsave).setOnClickListener(v -> save());
+		findViewById(R.id.btnsave).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				save();
+			}
+		});
 	}
 
 	private void save() {
 		String[] values = new String[FIELDS.length];
 		for (int i = 0; i < FIELDS.length; i++) {
 			EditText field = (EditText) findViewById(FIELDS[i]);
-			values[i] = field.getText().toString().trim();
+			values[i] = field.getText().toString();
 			if (values[i].length() == 0) {
 				field.setError(getString(R.string.required));
 				return;

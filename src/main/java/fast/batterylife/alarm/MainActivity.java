@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import fast.batterylife.alarm.data.BtInfo_Data;
 import fast.batterylife.alarm.data.ConstantData;
@@ -25,6 +26,11 @@ public class MainActivity extends FragmentActivity {
 		setTitle(Util.getSpannableString(this, getString(R.string.app_name)));
 		((ViewPager) findViewById(R.id.pager))
 				.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(), this));
-		findViewById(R.id.btndetails).setOnClickListener(v -> startActivity(new Intent(this, BT_Details.class)));
+		findViewById(R.id.btndetails).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(MainActivity.this, BT_Details.class));
+			}
+		});
 	}
 }
