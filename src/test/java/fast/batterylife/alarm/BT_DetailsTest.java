@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import fast.batterylife.alarm.data.ConstantData;
 
@@ -55,7 +56,10 @@ public class BT_DetailsTest {
 		// a new start of the app: only the stored preference is left
 		ConstantData.standbytime = ConstantData.talktime = ConstantData.internet = null;
 		ConstantData.music = ConstantData.video = ConstantData.batterymAH = null;
-		assertEstimates(Robolectric.setupActivity(MainActivity.class));
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		assertEstimates(main.get());
+		// the system recreates the pages after a rotation or the process's death
+		assertEstimates(main.recreate().get());
 	}
 
 	@Test

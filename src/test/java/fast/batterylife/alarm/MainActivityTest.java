@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -55,12 +54,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	@Config(qualifiers = "xlarge")
+	@Config(qualifiers = "xlarge-xhdpi")
 	public void xlargeScreenSetsText18size() {
 		Phone.sendBattery(57, 2, 301, 3900, "Li-ion", 3, 0);
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-				activity.getResources().getDimension(R.dimen.text18size), activity.getResources().getDisplayMetrics());
+		float size = activity.getResources().getDimension(R.dimen.text18size);
 		for (int id : new int[] { R.id.lblstandby, R.id.txtVideo, R.id.lblhealth, R.id.txtplugged }) {
 			assertEquals(size, ((TextView) activity.findViewById(id)).getTextSize(), 0.01);
 		}
