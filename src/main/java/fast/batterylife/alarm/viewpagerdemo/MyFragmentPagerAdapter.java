@@ -24,11 +24,11 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 	
 	/** This method will be invoked when a page is requested to create */
 	@Override
-	public Fragment getItem(int arg0) {  
+	public Fragment getItem(int position) {  
 		Bundle data = new Bundle();
 		
 		MyFragment myFragment = MyFragment.newInstance(mainActivity);
-		data.putInt("current_page", arg0+1);
+		data.putInt("current_page", position+1);
 		myFragment.setArguments(data);
 		return myFragment;
 	}
