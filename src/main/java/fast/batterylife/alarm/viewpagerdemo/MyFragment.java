@@ -40,7 +40,7 @@ public class MyFragment extends Fragment {
 		return f;
 	}
 	public void init(Activity mainActivity) {
-		this.mainActivity =(Activity) mainActivity;
+		this.mainActivity = mainActivity;
 		 preferences = PreferenceManager
 					.getDefaultSharedPreferences(this.mainActivity);
 			editor = preferences.edit();
@@ -243,7 +243,7 @@ public class MyFragment extends Fragment {
 				String strhealth=ConstantData.bat_health_hashTable.get(inthealth+"");
 				
 				int Temperature=ConstantData.btInfo_Data.getTemperature();
-				float fltTemperature=Float.parseFloat(String.valueOf(Temperature))/10;
+				float fltTemperature=Temperature/10f;
 				String strTemperature=fltTemperature+"\u2103";
 				
 				
