@@ -2,6 +2,7 @@ package fast.batterylife.alarm.viewpagerdemo;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -93,14 +94,14 @@ public class MyFragment extends Fragment {
 				TextView txtVideo=(TextView)v.findViewById(R.id.txtVideo);
 				txtVideo.setTypeface(tf);
 				
-				if(ConstantData.devicesize_flag>2)
+				if(ConstantData.devicesize_flag>Configuration.SCREENLAYOUT_SIZE_NORMAL)
 				{
 					llstandby.setPadding(0, 10, 0, 10);
 					llphone.setPadding(0, 10, 0, 10);
 					llnetwork.setPadding(0, 10, 0, 10);
 					llmusic.setPadding(0, 10, 0, 10);
 					llvideo.setPadding(0, 10, 0, 10);
-					if(ConstantData.devicesize_flag>3)
+					if(ConstantData.devicesize_flag>Configuration.SCREENLAYOUT_SIZE_LARGE)
 					{
 						lblstandby.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
 						lblphone.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
@@ -207,7 +208,7 @@ public class MyFragment extends Fragment {
 				txtplugged.setTypeface(tf);
 				
 				
-				if(ConstantData.devicesize_flag>2)
+				if(ConstantData.devicesize_flag>Configuration.SCREENLAYOUT_SIZE_NORMAL)
 				{
 					llhealth.setPadding(0, 10, 0, 10);
 					llcurrentbattery.setPadding(0, 10, 0, 10);
@@ -216,7 +217,7 @@ public class MyFragment extends Fragment {
 					lltechnology.setPadding(0, 10, 0, 10);
 					llstatus.setPadding(0, 10, 0, 10);
 					llplugged.setPadding(0, 10, 0, 10);
-					if(ConstantData.devicesize_flag>3)
+					if(ConstantData.devicesize_flag>Configuration.SCREENLAYOUT_SIZE_LARGE)
 					{
 						lblhealth.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
 						lblcurrentbattery.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(R.dimen.text18size));
